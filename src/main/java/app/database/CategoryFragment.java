@@ -20,6 +20,8 @@ import status.status.wholesale.newhindishayariandstatus.R;
  * CategoryItem.setCategoryItems as well as showing it.
  */
 public class CategoryFragment extends BaseFragment {
+    /** Argument naming the screen that a tap on a category opens. */
+    public static final String NEXT = "next";
     public SQLiteDatabase database;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
@@ -86,7 +88,7 @@ public class CategoryFragment extends BaseFragment {
                 } while (cursor.moveToNext());
             }
 
-            adapter = new CategoryAdapter(getActivity(), categoryItems);
+            adapter = new CategoryAdapter(getActivity(), categoryItems, (Class<?>) getArguments().getSerializable(NEXT));
             // Stores the same list instance the adapter displays.
             CategoryItem.setCategoryItems(categoryItems);
             recyclerView.setAdapter(adapter);

@@ -21,14 +21,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.database.AdConstants;
-import app.database.Category;
+import app.database.CategoryItem;
 import app.database.DatabaseHelper;
 import app.database.StatusAdapter;
 import app.database.StatusItem;
 
 /**
  * Shows the statuses of one category. The category is chosen by the "data1" intent extra, used as
- * an index into Category.getCategories().
+ * an index into CategoryItem.getAll().
  */
 public class EnglishFragment_2 extends Activity {
     public Toolbar toolbar;
@@ -40,7 +40,7 @@ public class EnglishFragment_2 extends Activity {
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter adapter;
     public int position = 0;
-    public ArrayList<Category> categories = new ArrayList<Category>();
+    public ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
 
 
     @Override
@@ -61,7 +61,7 @@ public class EnglishFragment_2 extends Activity {
         // the ads fail.
         try{
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.j);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(mAdView);
@@ -69,9 +69,9 @@ public class EnglishFragment_2 extends Activity {
             mAdView.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 
@@ -110,11 +110,11 @@ public class EnglishFragment_2 extends Activity {
         }
 
         // "data1" is a list position, not a category id; a missing extra means position 0. It must
-        // be below the size of Category.getCategories(), or get throws IndexOutOfBoundsException.
+        // be below the size of CategoryItem.getAll(), or get throws IndexOutOfBoundsException.
         // Example: position 2 picks the third category, and if its id is 7 the query filters on
         // category_id=7.
         position = getIntent().getIntExtra("data1", 0);
-        categories = Category.getCategories();
+        categories = CategoryItem.getAll();
         int selectedCategoryId = categories.get(position).getId();
 
         try {

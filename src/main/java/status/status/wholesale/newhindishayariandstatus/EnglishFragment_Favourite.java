@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.database.AdConstants;
-import app.database.Category;
+import app.database.CategoryItem;
 import app.database.DatabaseHelper;
 import app.database.FavouriteAdapter;
 import app.database.FavouriteStatus;
@@ -43,7 +43,7 @@ public class EnglishFragment_Favourite extends Activity {
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter adapter;
-    private ArrayList<Category> categories = new ArrayList<>();
+    private ArrayList<CategoryItem> categories = new ArrayList<>();
 
 
 
@@ -67,7 +67,7 @@ public class EnglishFragment_Favourite extends Activity {
         // fail.
         try{
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.j);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(mAdView);
@@ -81,9 +81,9 @@ public class EnglishFragment_Favourite extends Activity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 
@@ -122,7 +122,7 @@ public class EnglishFragment_Favourite extends Activity {
         }
 
         int position = getIntent().getIntExtra("data1", 0);
-        categories = Category.getCategories();
+        categories = CategoryItem.getAll();
         try {
             database = db_help_english.openDatabase();
             ArrayList<FavouriteStatus> favouriteStatuses = new ArrayList<FavouriteStatus>();

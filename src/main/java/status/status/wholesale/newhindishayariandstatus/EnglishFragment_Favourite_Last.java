@@ -68,7 +68,7 @@ public class EnglishFragment_Favourite_Last extends Activity {
 
         try{
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.j);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(mAdView);
@@ -83,9 +83,9 @@ public class EnglishFragment_Favourite_Last extends Activity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 

@@ -78,22 +78,22 @@ public class EnglishFragment_Last extends Activity {
         // screen is still set up, just without ads.
         try{
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
-            adView.setAdUnitId(AdConstants.adUnitId);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
             ln.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.setAdUnitId(AdConstants.interstitialAdUnitId);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 

@@ -58,8 +58,8 @@ public class HindiFragment_2 extends Activity {
         // Any exception during ad setup is swallowed, and the list below is still loaded.
         try{
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
-            adView.setAdUnitId(AdConstants.adUnitId);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
             ln.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -68,9 +68,9 @@ public class HindiFragment_2 extends Activity {
             interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 

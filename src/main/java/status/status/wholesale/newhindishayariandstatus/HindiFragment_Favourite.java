@@ -58,22 +58,22 @@ public class HindiFragment_Favourite extends Activity {
         // Any exception during ad setup is swallowed, and the favourites list is still loaded.
         try{
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.j);
-            mAdView.setAdUnitId(AdConstants.adUnitId);
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
             ln.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.setAdUnitId(AdConstants.interstitialAdUnitId);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 

@@ -27,11 +27,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 import app.database.AdConstants;
-import app.database.FavouriteShayari;
+import app.database.FavouriteItem;
 
 /**
  * Full-screen viewer for one saved favourite at a time, with share, WhatsApp, copy and left/right
- * paging through FavouriteShayari.getFavourites().
+ * paging through FavouriteItem.getFavourites().
  */
 public class HindiFragment_Favourite_Last extends Activity {
     public TextView shayariText;
@@ -48,7 +48,7 @@ public class HindiFragment_Favourite_Last extends Activity {
      * Starts empty and is replaced in onCreate before any text is shown, so the paging bounds
      * below use the loaded list.
      */
-    public ArrayList<FavouriteShayari> shayaris=new ArrayList<>();
+    public ArrayList<FavouriteItem> shayaris=new ArrayList<>();
     public InterstitialAd interstitialAd;
 
     public void onCreate(Bundle savedInstanceState)
@@ -70,28 +70,28 @@ public class HindiFragment_Favourite_Last extends Activity {
         // interstitialAd stays null if the failure comes before it is created.
         try {
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(adView);
             // One request object is reused for both the banner and the interstitial.
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.a(AdConstants.INTERSTITIAL_AD_UNIT_ID);
-            interstitialAd.a(adRequest);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
+            interstitialAd.loadAd(adRequest);
 
-            interstitialAd.a(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
 
                 }
 
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
 
                 }
@@ -176,7 +176,7 @@ public class HindiFragment_Favourite_Last extends Activity {
         shayariText.setTypeface(yourFont);
 
         // Must run before the setText below, which indexes this list at position.
-        shayaris=FavouriteShayari.getFavourites();
+        shayaris=FavouriteItem.getFavourites();
         shayariText.setText(shayaris.get(position).getText());
         shayariText.setMovementMethod(new ScrollingMovementMethod());
     }

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 
 import app.database.AdConstants;
 import app.database.DatabaseHelper;
-import app.database.Shayari;
+import app.database.ShayriItem;
 
 /**
- * Viewer for one shayari from Shayari.getAll(), with paging, share, WhatsApp, copy and a favourite
+ * Viewer for one shayari from ShayriItem.getAll(), with paging, share, WhatsApp, copy and a favourite
  * toggle whose icon tracks the item at position.
  */
 public class HindiFragment_Last extends Activity {
@@ -46,7 +46,7 @@ public class HindiFragment_Last extends Activity {
     public ClipData clipData;
     public int position;
     public Toolbar toolbar;
-    public ArrayList<Shayari> shayaris=new ArrayList<>();
+    public ArrayList<ShayriItem> shayaris=new ArrayList<>();
     public InterstitialAd interstitialAd;
     public DatabaseHelper favourites;
 
@@ -56,7 +56,7 @@ public class HindiFragment_Last extends Activity {
         setContentView(R.layout.last_view);
         // Loaded before anything that calls getFavouriteState, which indexes this list at
         // position.
-        shayaris= Shayari.getAll();
+        shayaris= ShayriItem.getAll();
         // Index into the full list, 0 without the "data2" extra. It must be within 0..size-1, or
         // the first lookup throws IndexOutOfBoundsException.
         position = getIntent().getIntExtra("data2", 0);
@@ -73,27 +73,27 @@ public class HindiFragment_Last extends Activity {
         // interstitialAd stays null if the failure comes before its creation.
         try {
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(adView);
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.a(AdConstants.INTERSTITIAL_AD_UNIT_ID);
-            interstitialAd.a(adRequest);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
+            interstitialAd.loadAd(adRequest);
 
-            interstitialAd.a(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
 
                 }
 
                 @Override
-                public void d() {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
 
                 }

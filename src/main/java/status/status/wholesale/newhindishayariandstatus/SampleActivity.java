@@ -89,7 +89,7 @@ public class SampleActivity extends BaseActivity {
 		navigationList.setBackgroundColor(getResources().getColor(R.color.DarkGreen));
 		toolbar.setBackgroundColor(getResources().getColor(R.color.DarkGreen));
 		slidingTabs.setBackgroundColor(getResources().getColor(R.color.DarkGreen));
-		drawerLayout.a(Gravity.START);
+		drawerLayout.closeDrawer(Gravity.START);
 		navigationList.setAdapter(adapter);
 		navigationList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
