@@ -87,6 +87,8 @@ public class CategoryFragment extends BaseFragment {
                     categoryItems.add(cats);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            database.close();
 
             adapter = new CategoryAdapter(getActivity(), categoryItems, (Class<?>) getArguments().getSerializable(NEXT));
             // Stores the same list instance the adapter displays.

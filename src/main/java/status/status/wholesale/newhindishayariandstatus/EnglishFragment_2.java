@@ -67,6 +67,9 @@ public class EnglishFragment_2 extends Activity {
             layout.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
+            interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -138,6 +141,8 @@ public class EnglishFragment_2 extends Activity {
                     statusItems.add(statusItem);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            database.close();
 
 
             adapter = new StatusAdapter(this, statusItems);

@@ -144,6 +144,8 @@ public class EnglishFragment_Favourite extends Activity {
                     favouriteStatuses.add(favouriteStatus);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            database.close();
 
 
             adapter = new FavouriteAdapter(this, favouriteStatuses);

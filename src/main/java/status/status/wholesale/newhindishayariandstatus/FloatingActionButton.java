@@ -86,11 +86,11 @@ public class FloatingActionButton extends FabBase {
 
     public void setDrawableIcon(Drawable drawableIcon) {
         this.drawableIcon = drawableIcon;
-        // Here a NoSuchMethodError is only printed, and the icon background is left as it was.
+        // As in the constructor, a NoSuchMethodError falls back to setBackgroundDrawable.
         try {
             icon.setBackground(drawableIcon);
         } catch(NoSuchMethodError error) {
-            error.printStackTrace();
+            icon.setBackgroundDrawable(drawableIcon);
         }
     }
 

@@ -64,6 +64,9 @@ public class HindiFragment_2 extends Activity {
             ln.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
+            interstitialAd.loadAd(adRequest);
 
             interstitialAd.setAdListener(new AdListener() {
 
@@ -136,6 +139,8 @@ public class HindiFragment_2 extends Activity {
 		    			shayris.add(currentShayri);	    			
 		    		} while(cursor.moveToNext());	    		
 	    		}	    		
+	    		cursor.close();
+	    		database.close();
 	    		
 	    		adapter = new ShayriAdapter(this, shayris);
 	    		// The same list instance is passed to both the adapter and ShayriItem.cacheAll.

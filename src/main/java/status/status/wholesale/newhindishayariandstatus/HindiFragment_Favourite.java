@@ -136,6 +136,8 @@ public class HindiFragment_Favourite extends Activity {
                     received.add(currentFavouriteShayri);
                 } while(cursor.moveToNext());
             }
+            cursor.close();
+            database.close();
 
             adapter = new FavouriteAdapter(this, received);
             // The same list instance is passed to both the adapter and FavouriteItem.cacheAll.

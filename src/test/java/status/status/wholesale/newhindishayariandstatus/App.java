@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -48,13 +49,14 @@ final class App {
 
     /** The rows of table flagged favourite, as "category_id/no". */
     static List<String> favourites(String table) {
-        Cursor cursor = new DatabaseHelper(RuntimeEnvironment.getApplication()).openDatabase()
-                .rawQuery("select category_id, no from " + table + " where favourite=1", null);
+        SQLiteDatabase database = new DatabaseHelper(RuntimeEnvironment.getApplication()).openDatabase();
+        Cursor cursor = database.rawQuery("select category_id, no from " + table + " where favourite=1", null);
         List<String> rows = new ArrayList<>();
         while (cursor.moveToNext()) {
             rows.add(cursor.getInt(0) + "/" + cursor.getInt(1));
         }
         cursor.close();
+        database.close();
         return rows;
     }
 

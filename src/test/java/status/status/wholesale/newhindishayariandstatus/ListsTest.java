@@ -1,6 +1,7 @@
 package status.status.wholesale.newhindishayariandstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +41,7 @@ public class ListsTest {
         assertEquals(2, intent.getIntExtra("data1", -1));
 
         HindiFragment_2 shayari = App.open(HindiFragment_2.class, intent);
+        assertNotNull(shayari.interstitialAd);
         assertEquals(3, shayari.recyclerView.getAdapter().getItemCount());
         assertEquals("Zindagi ke rang hazaar hain,\nhar rang mein chhupa ek pyaar hai.", row(shayari.recyclerView, 0));
 
