@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import status.status.wholesale.newhindishayariandstatus.R;
  * Lists every row of the category table and publishes the loaded list through
  * CategoryItem.setCategoryItems as well as showing it.
  */
-public class CategoryFragment extends BaseFragment {
+public class CategoryFragment extends Fragment {
     /** Argument naming the screen that a tap on a category opens. */
     public static final String NEXT = "next";
     public SQLiteDatabase database;

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -12,13 +14,11 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.database.BaseActivity;
-import app.database.DrawerToggle;
 import app.database.TabPagerAdapter;
 
-public class SampleActivity extends BaseActivity {
+public class SampleActivity extends AppCompatActivity {
 	public DrawerLayout drawerLayout;
-	public DrawerToggle drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 	public ListView navigationList;
 	public ViewPager viewPager;
 	public Toolbar toolbar;
@@ -57,7 +57,7 @@ public class SampleActivity extends BaseActivity {
 		});
 		// Opening the drawer switches the toolbar to a favourites title and logo; closing restores
 		// the app name and icon.
-		drawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.drawer_open) {
+		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.drawer_open) {
 			@Override
 			public void onDrawerOpened(View drawerView) {
 				SampleActivity.this.toolbar.setTitle("FAVOURITE");
