@@ -3,9 +3,8 @@ package app.database;
 import java.util.ArrayList;
 
 /**
- * One row of besthindishayri, keyed as a status is: getId is its category id, and getCategory its
- * number (no) within that category. The list that a category screen loads is kept here for the
- * viewer.
+ * One row of besthindishayri, keyed by its category id and its number (no) in that category. The
+ * list that a category screen loads is kept here for the viewer.
  */
 public class ShayriItem {
     private static ArrayList<ShayriItem> shayris = new ArrayList<ShayriItem>();
@@ -22,7 +21,7 @@ public class ShayriItem {
         shayris = items;
     }
 
-    public int getId() {
+    public int getCategoryId() {
         return categoryId;
     }
 
@@ -30,7 +29,7 @@ public class ShayriItem {
         this.categoryId = categoryId;
     }
 
-    public int getCategory() {
+    public int getNo() {
         return no;
     }
 

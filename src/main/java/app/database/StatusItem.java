@@ -3,8 +3,8 @@ package app.database;
 import java.util.ArrayList;
 
 /**
- * One row of status_heendi, keyed by its category id (getId) and its number in that category
- * (getNumber). The list that a category screen loads is kept here for the viewer.
+ * One row of status_heendi, keyed by its category id and its number (no) in that category. The
+ * list that a category screen loads is kept here for the viewer.
  */
 public class StatusItem {
     private static ArrayList<StatusItem> statusItems = new ArrayList<StatusItem>();
@@ -21,7 +21,7 @@ public class StatusItem {
         statusItems = items;
     }
 
-    public int getId() {
+    public int getCategoryId() {
         return categoryId;
     }
 
@@ -29,7 +29,7 @@ public class StatusItem {
         this.categoryId = categoryId;
     }
 
-    public int getNumber() {
+    public int getNo() {
         return no;
     }
 

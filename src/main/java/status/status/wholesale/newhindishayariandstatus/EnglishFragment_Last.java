@@ -132,10 +132,10 @@ public class EnglishFragment_Last extends Activity {
                 // Toggles the stored state for the current item first, then sets the icon to match
                 // the new state.
                 if(isCurrentFavourite() == 1) {
-                    favouriteStore.removeFavourite("status_heendi", items.get(currentIndex).getId(), items.get(currentIndex).getNumber());
+                    favouriteStore.removeFavourite("status_heendi", items.get(currentIndex).getCategoryId(), items.get(currentIndex).getNo());
                     favButton.setImageResource(R.drawable.unfav);
                 } else {
-                    favouriteStore.addFavourite("status_heendi", items.get(currentIndex).getId(), items.get(currentIndex).getNumber());
+                    favouriteStore.addFavourite("status_heendi", items.get(currentIndex).getCategoryId(), items.get(currentIndex).getNo());
                     favButton.setImageResource(R.drawable.fav);
                 }
             }
@@ -239,6 +239,6 @@ public class EnglishFragment_Last extends Activity {
      * id and number. Callers compare with 1, so any other value counts as not favourite.
      */
     public final int isCurrentFavourite() {
-        return favouriteStore.isFavourite("status_heendi", items.get(currentIndex).getId(), items.get(currentIndex).getNumber());
+        return favouriteStore.isFavourite("status_heendi", items.get(currentIndex).getCategoryId(), items.get(currentIndex).getNo());
     }
 }

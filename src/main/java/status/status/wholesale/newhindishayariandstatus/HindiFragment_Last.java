@@ -125,13 +125,13 @@ public class HindiFragment_Last extends Activity {
                 // State is re-read on every click rather than cached, so the toggle flips whatever
                 // is stored for the current item.
                 if (getFavouriteState() == 1 ){
-                    // The "besthindishayri" key together with id and category identifies the
+                    // The "besthindishayri" key with the category id and number identifies the
                     // entry. Add, remove and isFavourite all use the same literal, so changing it
                     // in one place breaks the match.
-                    favourites.removeFavourite("besthindishayri", shayaris.get(position).getId(), shayaris.get(position).getCategory());
+                    favourites.removeFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
                     favButton.setImageResource(R.drawable.unfav);
                 }else{
-                    favourites.addFavourite("besthindishayri", shayaris.get(position).getId(), shayaris.get(position).getCategory());
+                    favourites.addFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
                     favButton.setImageResource(R.drawable.fav);
                 }
             }
@@ -221,7 +221,7 @@ public class HindiFragment_Last extends Activity {
      * treat 1 as favourite.
      */
     public final int getFavouriteState(){
-        int state =  favourites.isFavourite("besthindishayri", shayaris.get(position).getId(), shayaris.get(position).getCategory());
+        int state =  favourites.isFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
         return state;
     }
 }
