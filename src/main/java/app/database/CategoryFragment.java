@@ -57,20 +57,20 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void loadCategories() {
-        DatabaseHelper db_help_english = new DatabaseHelper(getActivity());
+        DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
 
         // An IOException from createDatabase is only logged. The helper is closed either way, and
         // openDatabase below is still attempted.
         try {
-            db_help_english.createDatabase();
+            dbHelper.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            db_help_english.close();
+            dbHelper.close();
         }
 
         try {
-            database = db_help_english.openDatabase();
+            database = dbHelper.openDatabase();
 
             ArrayList<CategoryItem> categoryItems = new ArrayList<CategoryItem>();
             Cursor cursor = database.rawQuery("select * from category", null);
@@ -81,11 +81,11 @@ public class CategoryFragment extends Fragment {
                 cursor.moveToFirst();
                 do {
                     int id = cursor.getInt(cursor.getColumnIndex("id"));
-                    String catsName = cursor.getString(cursor.getColumnIndex("cats"));
-                    CategoryItem cats = new CategoryItem();
-                    cats.setId(id);
-                    cats.setName(catsName);
-                    categoryItems.add(cats);
+                    String categoryName = cursor.getString(cursor.getColumnIndex("cats"));
+                    CategoryItem category = new CategoryItem();
+                    category.setId(id);
+                    category.setName(categoryName);
+                    categoryItems.add(category);
                 } while (cursor.moveToNext());
             }
             cursor.close();

@@ -79,7 +79,7 @@ public class EnglishFragment_2 extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             });
 
@@ -101,14 +101,14 @@ public class EnglishFragment_2 extends Activity {
     }
 
     public final void loadStatuses() {
-        DatabaseHelper db_help_english = new DatabaseHelper(this);
+        DatabaseHelper dbHelper = new DatabaseHelper(this);
 
         try {
-            db_help_english.createDatabase();
+            dbHelper.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            db_help_english.close();
+            dbHelper.close();
 
         }
 
@@ -121,7 +121,7 @@ public class EnglishFragment_2 extends Activity {
         int selectedCategoryId = categories.get(position).getId();
 
         try {
-            database = db_help_english.openDatabase();
+            database = dbHelper.openDatabase();
             ArrayList<StatusItem> statusItems = new ArrayList<StatusItem>();
             // The id is an int, so the concatenated filter is always a plain number.
             Cursor cursor = database.rawQuery("select * from status_heendi where category_id=" + selectedCategoryId, null);

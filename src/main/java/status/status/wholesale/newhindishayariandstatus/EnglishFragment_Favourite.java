@@ -71,13 +71,13 @@ public class EnglishFragment_Favourite extends Activity {
             mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(mAdView);
-            AdRequest adRequests = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequests);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // The interstitial is created and starts loading with the same request used for the
             // banner.
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
-            interstitialAd.loadAd(adRequests);
+            interstitialAd.loadAd(adRequest);
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -88,7 +88,7 @@ public class EnglishFragment_Favourite extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             });
 
@@ -109,22 +109,22 @@ public class EnglishFragment_Favourite extends Activity {
 
     @SuppressLint("ShowToast")
     public final void loadFavourites() {
-        DatabaseHelper db_help_english = new DatabaseHelper(this);
+        DatabaseHelper dbHelper = new DatabaseHelper(this);
 
         try {
             // An IOException from createDatabase is only logged. The helper is closed either way,
             // and openDatabase below is still attempted.
-            db_help_english.createDatabase();
+            dbHelper.createDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            db_help_english.close();
+            dbHelper.close();
         }
 
         int position = getIntent().getIntExtra("data1", 0);
         categories = CategoryItem.getAll();
         try {
-            database = db_help_english.openDatabase();
+            database = dbHelper.openDatabase();
             ArrayList<FavouriteStatus> favouriteStatuses = new ArrayList<FavouriteStatus>();
             // Only rows whose favourite column equals 1 are shown. Any other value, including
             // null, is left out.

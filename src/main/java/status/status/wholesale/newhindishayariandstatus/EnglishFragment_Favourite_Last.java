@@ -40,7 +40,7 @@ public class EnglishFragment_Favourite_Last extends Activity {
     public ImageView copyButton;
     public ImageView leftButton;
     public ImageView rightButton;
-    public ArrayList<FavouriteStatus> categories = new ArrayList<FavouriteStatus>();
+    public ArrayList<FavouriteStatus> favouriteStatuses = new ArrayList<FavouriteStatus>();
     public int position;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
@@ -73,11 +73,11 @@ public class EnglishFragment_Favourite_Last extends Activity {
             RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
             layout.addView(mAdView);
 
-            AdRequest adRequestst = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequestst);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(AdConstants.INTERSTITIAL_AD_UNIT_ID);
-            interstitialAd.loadAd(adRequestst);
+            interstitialAd.loadAd(adRequest);
 
 			/* AdMob Interstitial Ad */
 
@@ -90,7 +90,7 @@ public class EnglishFragment_Favourite_Last extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             });
 
@@ -161,9 +161,9 @@ public class EnglishFragment_Favourite_Last extends Activity {
             public void onClick(View v) {
                 // Keeps position within 0 to size-1. Example: with 5 favourites, position 4 stays
                 // put and only logs.
-                if (position < categories.size() - 1) {
+                if (position < favouriteStatuses.size() - 1) {
                     position++;
-                    statusText.setText(categories.get(position).getStatus());
+                    statusText.setText(favouriteStatuses.get(position).getStatus());
                 } else {
                     Log.d("TAG","Reached Last Record");
                 }
@@ -176,7 +176,7 @@ public class EnglishFragment_Favourite_Last extends Activity {
                 // Position 0 is the lower bound; pressing left there only logs.
                 if (position > 0) {
                     position--;
-                    statusText.setText(categories.get(position).getStatus());
+                    statusText.setText(favouriteStatuses.get(position).getStatus());
                 } else {
                     Log.d("TAG","Reach First Record");
                 }
@@ -186,12 +186,12 @@ public class EnglishFragment_Favourite_Last extends Activity {
         // The buttons above are wired before this view is bound. That is fine, because their
         // handlers read statusText only on click.
         statusText = (TextView) findViewById(R.id.txt3);
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "font.ttf");
-        statusText.setTypeface(font1);
+        Typeface font = Typeface.createFromAsset(getAssets(), "font.ttf");
+        statusText.setTypeface(font);
         // The list must be non-empty and position below its size, or get throws. Even an empty
         // list at position 0 fails.
-        categories = FavouriteStatus.getFavouriteStatuses();
-        statusText.setText(categories.get(position).getStatus());
+        favouriteStatuses = FavouriteStatus.getFavouriteStatuses();
+        statusText.setText(favouriteStatuses.get(position).getStatus());
         // Lets a long status scroll inside the TextView instead of being cut off.
         statusText.setMovementMethod(new ScrollingMovementMethod());
     }

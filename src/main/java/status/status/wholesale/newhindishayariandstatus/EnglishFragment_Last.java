@@ -80,8 +80,8 @@ public class EnglishFragment_Last extends Activity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
-            RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
-            ln.addView(adView);
+            RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+            layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
@@ -182,7 +182,7 @@ public class EnglishFragment_Last extends Activity {
         nextButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Stops at the last item. Further clicks only log and leave currentIndex
                 // unchanged.
                 if(currentIndex < (items.size() - 1)) {
@@ -205,7 +205,7 @@ public class EnglishFragment_Last extends Activity {
         prevButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Stops at index 0. Further clicks only log.
                 if(currentIndex > 0) {
@@ -225,8 +225,8 @@ public class EnglishFragment_Last extends Activity {
         // quoteText is assigned after the click listeners that read it. Those listeners run only
         // on later clicks, by which time it is set.
         quoteText = (TextView)findViewById(R.id.txt3);
-        Typeface myfont = Typeface.createFromAsset(getAssets(),"font.ttf");
-        quoteText.setTypeface(myfont);
+        Typeface font = Typeface.createFromAsset(getAssets(),"font.ttf");
+        quoteText.setTypeface(font);
         // An empty items list or an out-of-range "data2" value throws IndexOutOfBoundsException
         // here.
         quoteText.setText(items.get(currentIndex).getText());

@@ -107,10 +107,10 @@ public class FloatingActionButton extends FabBase {
         super.onDraw(canvas);
 
         if (progress != -1) {
-            Rect rect1 = new Rect(0, 0, getWidth(), getHeight());
-            // rect1 is the source rectangle, using the view size. rect2 is the destination, inset
-            // 1dp on the left and right and 2dp on the top and bottom.
-            Rect rect2 = new Rect(
+            Rect source = new Rect(0, 0, getWidth(), getHeight());
+            // The source rectangle is the view size. The destination is inset 1dp on the left and
+            // right and 2dp on the top and bottom.
+            Rect destination = new Rect(
                     dpToPx(1.0f, getResources()),
                     dpToPx(2.0f,getResources()),
                     getWidth() - dpToPx(1.0f, getResources()),
@@ -119,7 +119,7 @@ public class FloatingActionButton extends FabBase {
             Bitmap bitmap = getIconBitmap();
             bitmap = makeCircularBitmap(bitmap);
 
-            canvas.drawBitmap(bitmap, rect1, rect2, null);
+            canvas.drawBitmap(bitmap, source, destination, null);
         }
         // Calling invalidate() from onDraw schedules another draw, so the view redraws
         // continuously.

@@ -60,8 +60,8 @@ public class HindiFragment_2 extends Activity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
-            RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
-            ln.addView(adView);
+            RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+            layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
@@ -111,14 +111,15 @@ public class HindiFragment_2 extends Activity {
 	        // from that entry. An out-of-range value throws IndexOutOfBoundsException.
 	        categoryIndex = getIntent().getIntExtra("data1", 0);
 	        categories = CategoryItem.getAll();
-	        int index = categories.get(categoryIndex).getId();
+	        int selectedCategoryId = categories.get(categoryIndex).getId();
 	        
 	        try {
 	       	 	database = dbHelper.openDatabase();
 	    		ArrayList<ShayriItem> shayris = new ArrayList<ShayriItem>();
 	    		
-	    		// index is an int, so only a numeric literal is concatenated into the query.
-	    		Cursor cursor = database.rawQuery("select * from besthindishayri where category_id=" + index , null); 
+	    		// selectedCategoryId is an int, so only a numeric literal is concatenated into the
+	    		// query.
+	    		Cursor cursor = database.rawQuery("select * from besthindishayri where category_id=" + selectedCategoryId , null); 
 	    		// With no rows the loop is skipped, and an empty list is still handed to the
 	    		// adapter. The do-while reads the row at moveToFirst before calling moveToNext.
 	    		if(cursor.getCount() > 0) {

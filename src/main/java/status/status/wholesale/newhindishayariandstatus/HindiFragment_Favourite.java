@@ -60,8 +60,8 @@ public class HindiFragment_Favourite extends Activity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConstants.BANNER_AD_UNIT_ID);
-            RelativeLayout ln = (RelativeLayout) findViewById(R.id.adView);
-            ln.addView(mAdView);
+            RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+            layout.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -111,7 +111,7 @@ public class HindiFragment_Favourite extends Activity {
 
         try {
             database = dbHelper.openDatabase();
-            ArrayList<FavouriteItem> received = new ArrayList<FavouriteItem>();
+            ArrayList<FavouriteItem> favouriteShayris = new ArrayList<FavouriteItem>();
 
             // Only rows whose favourite value equals exactly 1 are returned; any other value is
             // treated as not favourite.
@@ -133,15 +133,15 @@ public class HindiFragment_Favourite extends Activity {
                     currentFavouriteShayri.setNo(no);
                     currentFavouriteShayri.setShayri(shayriText);
 
-                    received.add(currentFavouriteShayri);
+                    favouriteShayris.add(currentFavouriteShayri);
                 } while(cursor.moveToNext());
             }
             cursor.close();
             database.close();
 
-            adapter = new FavouriteAdapter(this, received);
+            adapter = new FavouriteAdapter(this, favouriteShayris);
             // The same list instance is passed to both the adapter and FavouriteItem.cacheAll.
-            FavouriteItem.cacheAll(received);
+            FavouriteItem.cacheAll(favouriteShayris);
             recyclerView.setAdapter(adapter);
 
         } catch (SQLException sqle) {

@@ -172,8 +172,8 @@ public class HindiFragment_Favourite_Last extends Activity {
             }
         });
         shayariText = (TextView) findViewById(R.id.txt3);
-        Typeface yourFont = Typeface.createFromAsset(getAssets(), "font.ttf");
-        shayariText.setTypeface(yourFont);
+        Typeface font = Typeface.createFromAsset(getAssets(), "font.ttf");
+        shayariText.setTypeface(font);
 
         // Must run before the setText below, which indexes this list at position.
         shayaris=FavouriteItem.getFavourites();

@@ -48,7 +48,7 @@ public class HindiFragment_Last extends Activity {
     public Toolbar toolbar;
     public ArrayList<ShayriItem> shayaris=new ArrayList<>();
     public InterstitialAd interstitialAd;
-    public DatabaseHelper favourites;
+    public DatabaseHelper favouriteStore;
 
     public void onCreate(Bundle savedInstanceState)
     {
@@ -61,7 +61,7 @@ public class HindiFragment_Last extends Activity {
         // the first lookup throws IndexOutOfBoundsException.
         position = getIntent().getIntExtra("data2", 0);
         // Created before the favourite icon is set up below, which queries it immediately.
-        favourites=new DatabaseHelper(getApplicationContext());
+        favouriteStore=new DatabaseHelper(getApplicationContext());
         toolbar=(Toolbar)findViewById(R.id.toolbarlast);
         if(toolbar != null){
             toolbar.setLogo(R.drawable.icon70);
@@ -128,10 +128,10 @@ public class HindiFragment_Last extends Activity {
                     // The "besthindishayri" key with the category id and number identifies the
                     // entry. Add, remove and isFavourite all use the same literal, so changing it
                     // in one place breaks the match.
-                    favourites.removeFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
+                    favouriteStore.removeFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
                     favButton.setImageResource(R.drawable.unfav);
                 }else{
-                    favourites.addFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
+                    favouriteStore.addFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
                     favButton.setImageResource(R.drawable.fav);
                 }
             }
@@ -209,8 +209,8 @@ public class HindiFragment_Last extends Activity {
         // Assigned after the listeners are registered. They only read it on click, once onCreate
         // has finished.
         shayariText = (TextView) findViewById(R.id.txt3);
-        Typeface yourFont = Typeface.createFromAsset(getAssets(), "font.ttf");
-        shayariText.setTypeface(yourFont);
+        Typeface font = Typeface.createFromAsset(getAssets(), "font.ttf");
+        shayariText.setTypeface(font);
 
         shayariText.setText(shayaris.get(position).getText());
         shayariText.setMovementMethod(new ScrollingMovementMethod());
@@ -221,7 +221,7 @@ public class HindiFragment_Last extends Activity {
      * treat 1 as favourite.
      */
     public final int getFavouriteState(){
-        int state =  favourites.isFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
+        int state =  favouriteStore.isFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
         return state;
     }
 }
