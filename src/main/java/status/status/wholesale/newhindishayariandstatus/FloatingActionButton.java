@@ -48,10 +48,9 @@ public class FloatingActionButton extends FabBase {
                 icon.setBackgroundDrawable(drawableIcon);
             }
         }
-        // The icon is an iconSizeDp square converted to pixels and centred in the parent. -1 is
-        // RelativeLayout.TRUE.
+        // The icon is an iconSizeDp square converted to pixels and centred in the parent.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dpToPx(iconSizeDp, getResources()), dpToPx(iconSizeDp, getResources()));
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         icon.setLayoutParams(params);
         addView(icon);
     }

@@ -40,7 +40,7 @@ public class HindiFragment_2 extends Activity {
     public InterstitialAd interstitialAd;
 
     public int categoryIndex = 0;
-    public ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();;
+    public ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
 	
 	@Override          
  	public void onCreate(Bundle savedInstanceState) {             

@@ -40,7 +40,7 @@ public class HindiFragment_Favourite extends Activity {
     public Toolbar toolbar;
     public InterstitialAd interstitialAd;
 
-    public ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();;
+    public ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -132,7 +132,7 @@ public class HindiFragment_Favourite_Last extends Activity {
                 }
             }
         });
-        clipboardManager = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         copyButton = (ImageView)findViewById(R.id.btncopy);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")

@@ -156,7 +156,7 @@ public class HindiFragment_Last extends Activity {
                 }
             }
         });
-        clipboardManager = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         copyButton = (ImageView)findViewById(R.id.btncopy);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
@@ -221,7 +221,6 @@ public class HindiFragment_Last extends Activity {
      * treat 1 as favourite.
      */
     public final int getFavouriteState(){
-        int state =  favouriteStore.isFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
-        return state;
+        return favouriteStore.isFavourite("besthindishayri", shayaris.get(position).getCategoryId(), shayaris.get(position).getNo());
     }
 }
